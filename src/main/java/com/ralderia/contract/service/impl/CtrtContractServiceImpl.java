@@ -341,6 +341,10 @@ public class CtrtContractServiceImpl extends BaseServiceImpl<CtrtContractMapper,
     public String updateSignDate(ContractDTO res) {
         // The returned number is the existing one or the one just generated. It is null if there
         // was neither a number nor a sign date.
+        CtrtContract stored = getById(res.getId());
+        if (stored != null && StrUtil.isBlank(res.getContractNo())) {
+            res.setContractNo(stored.getContractNo());
+        }
         incrGenContractNo(res);
         updateById(res);
         return res.getContractNo();
