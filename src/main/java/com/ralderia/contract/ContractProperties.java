@@ -12,7 +12,7 @@ import org.springframework.boot.context.properties.ConfigurationProperties;
 public class ContractProperties {
 
     /**
-     * 生成合同文件使用的中文 TrueType 字体
+     * 生成合同文件使用的中文 TrueType 字体集（.ttc），须含拉丁字符
      */
     private String fontPath;
 }

@@ -34,6 +34,7 @@ import java.util.stream.Stream;
 import javax.annotation.Resource;
 import javax.imageio.ImageIO;
 
+import org.apache.fontbox.ttf.TrueTypeCollection;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -69,7 +70,7 @@ public class ContractFileDispatcher {
             boolean image = ShareTypeEnums.IMAGE.getKey().equals(params.getType());
             float width = image ? IMAGE_WIDTH - 2 * MARGIN : PDRectangle.A4.getWidth() - 2 * MARGIN;
             List<Line> lines = wrap(lines(params), font, width);
-            byte[] bytes = image ? toImage(lines, font) : toPdf(lines, fontFile);
+            byte[] bytes = image ? toImage(lines, font) : toPdf(lines, fontFile, font.getPSName());
             String key = StrUtil.concat(true, params.getModule(), "/", IdUtil.getSnowflakeNextIdStr(), image ? ".png" : ".pdf");
             return ossObject.uploadFileByBytes(key, bytes).getUrlHttps();
         } catch (IOException e) {
@@ -146,9 +147,10 @@ public class ContractFileDispatcher {
         return result;
     }
 
-    private byte[] toPdf(List<Line> lines, File fontFile) throws IOException {
-        try (PDDocument document = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            PDType0Font font = PDType0Font.load(document, fontFile);
+    private byte[] toPdf(List<Line> lines, File fontFile, String fontName) throws IOException {
+        try (PDDocument document = new PDDocument(); TrueTypeCollection collection = new TrueTypeCollection(fontFile);
+             ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDType0Font font = PDType0Font.load(document, collection.getFontByName(fontName), true);
             PDPageContentStream stream = null;
             float y = 0;
             for (Line line : lines) {
