@@ -5,6 +5,7 @@ import cn.hutool.core.util.ReflectUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.toolkit.StringUtils;
 import com.ralderia.contract.utils.Query;
 
 import java.lang.reflect.Field;
@@ -28,7 +29,7 @@ public class QueryHelpPlus {
             if (query == null || ObjectUtil.isEmpty(value) || (value instanceof CharSequence && StrUtil.isBlank((CharSequence) value))) {
                 continue;
             }
-            String column = StrUtil.blankToDefault(query.propName(), StrUtil.toUnderlineCase(field.getName()));
+            String column = StrUtil.blankToDefault(query.propName(), StringUtils.camelToUnderline(field.getName()));
             switch (query.type()) {
                 case INNER_LIKE:
                     wrapper.like(column, value);
