@@ -17,6 +17,7 @@ import com.ralderia.contract.service.CtrtTplContractClausesService;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontFormatException;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
@@ -33,6 +34,8 @@ import java.util.stream.Stream;
 
 import javax.annotation.Resource;
 import javax.imageio.ImageIO;
+
+import lombok.AllArgsConstructor;
 
 import org.apache.fontbox.ttf.TrueTypeCollection;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -124,7 +127,7 @@ public class ContractFileDispatcher {
         Graphics2D graphics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
         List<Line> result = new ArrayList<>();
         for (Line line : lines) {
-            java.awt.FontMetrics metrics = graphics.getFontMetrics(font.deriveFont(line.size));
+            FontMetrics metrics = graphics.getFontMetrics(font.deriveFont(line.size));
             StringBuilder current = new StringBuilder();
             int used = 0;
             for (int codePoint : StrUtil.nullToEmpty(line.text).codePoints().toArray()) {
@@ -199,6 +202,7 @@ public class ContractFileDispatcher {
         return out.toByteArray();
     }
 
+    @AllArgsConstructor
     private static class Line {
 
         private final String text;
@@ -206,12 +210,6 @@ public class ContractFileDispatcher {
         private final float size;
 
         private final boolean marked;
-
-        Line(String text, float size, boolean marked) {
-            this.text = text;
-            this.size = size;
-            this.marked = marked;
-        }
 
         float height() {
             return size * 1.6f;

@@ -339,7 +339,7 @@ public class CtrtContractServiceImpl extends BaseServiceImpl<CtrtContractMapper,
     @Override
     @Transactional(rollbackFor = Exception.class)
     public String updateSignDate(ContractDTO res) {
-        // The returned number is the existing one or the one just generated. It is null if there
+        // The returned number is the stored or given one, or the one just generated. It is null if there
         // was neither a number nor a sign date.
         CtrtContract stored = getById(res.getId());
         if (stored != null && StrUtil.isBlank(res.getContractNo())) {
