@@ -19,7 +19,7 @@ public class OSSObject {
 
     private final Path root;
 
-    public OSSObject(@Value("${oss.local-dir:${java.io.tmpdir}/contract-oss}") String localDir) {
+    public OSSObject(@Value("${oss.local-dir}") String localDir) {
         this.root = Paths.get(localDir).toAbsolutePath();
     }
 

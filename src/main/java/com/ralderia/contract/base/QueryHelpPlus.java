@@ -19,9 +19,6 @@ public class QueryHelpPlus {
 
     public static <R, Q> QueryWrapper<R> getPredicate(Class<R> clazz, Q criteria) {
         QueryWrapper<R> wrapper = new QueryWrapper<>();
-        if (criteria == null) {
-            return wrapper;
-        }
         for (Field field : ReflectUtil.getFields(criteria.getClass())) {
             Query query = field.getAnnotation(Query.class);
             Object value = ReflectUtil.getFieldValue(criteria, field);
