@@ -77,6 +77,11 @@ class ContractSaveTest extends ContractTestBase {
         assertThat(contractService.getById(id).getFileUrl()).isNull();
         assertThat(saved.get("contractNo").isNull()).isTrue();
         assertThat(clauseCount(id)).isEqualTo(2);
+
+        // A contract that does not say whether it uses a template is saved without files too.
+        ContractDTO unsaid = new ContractDTO();
+        unsaid.setContractTitle("未注明模板的合同");
+        assertThat(contractService.getById(save(unsaid).get("id").asText()).getFileUrl()).isNull();
     }
 
     @Test

@@ -66,6 +66,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.server.ResponseStatusException;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -137,7 +138,7 @@ public class ContractController {
                                                    @RequestParam(value = "companyIdB", required = false) String companyIdB,
                                                    @RequestParam("currentRole") String currentRole) {
         if (dataProvider == null) {
-            return new ResponseEntity<>(new Object(), HttpStatus.OK);
+            return new ResponseEntity<>(new HashMap<>(), HttpStatus.OK);
         }
         CtrtContactDto[] contactByCompanyId = dataProvider.getContactByCompanyId(companyIdA, companyIdB, currentRole);
         Map<String, CtrtContactDto> contactInMap = new HashMap<>();
@@ -152,7 +153,7 @@ public class ContractController {
                                                       @RequestParam("searchForRole") String searchForRole,
                                                       @RequestParam("currentRole") String currentRole) {
         if (dataProvider == null) {
-            return new ResponseEntity<>(new Object(), HttpStatus.OK);
+            return new ResponseEntity<>(new HashMap<>(), HttpStatus.OK);
         }
         List<CtrtContactDto> contactByCustomerId = dataProvider.contactByCustomerId(customerId, searchForRole, currentRole);
         return new ResponseEntity<>(contactByCustomerId, HttpStatus.OK);
@@ -235,7 +236,8 @@ public class ContractController {
      */
     @GetMapping("/genNo")
     public ResponseEntity<Object> genNo(String companyCode, Integer contractType) {
-        String number = this.ctrtIdGenService.genNumber(companyCode, "TEST", ContractTypeEnums.parse(contractType).getCode());
+        String number = this.ctrtIdGenService.genNumber(companyCode, "TEST", Optional.ofNullable(ContractTypeEnums.parse(contractType)).map(ContractTypeEnums::getCode)
+                .orElseThrow(() -> new ResponseStatusException(HttpStatus.BAD_REQUEST, "合同类型为空或无效")));
         return new ResponseEntity<>(number, HttpStatus.OK);
     }
 
@@ -275,6 +277,9 @@ public class ContractController {
 
     @RequestMapping("/upload")
     public Object upload(@RequestParam("file") MultipartFile file) throws IOException {
+        if (ossObject == null) {
+            return new ResponseEntity<>("未配置文件存储", HttpStatus.SERVICE_UNAVAILABLE);
+        }
         Snowflake snowflake = IdUtil.getSnowflake(1, 1);
         String fileName = snowflake.nextIdStr();
         String ossKey = StrUtil.concat(true, "contract", "/", fileName, ExtUtil.getExtname(file));

@@ -59,8 +59,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.data.domain.Pageable;
+import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.server.ResponseStatusException;
 
 /**
  * <p>
@@ -119,9 +121,17 @@ public class CtrtContractServiceImpl extends BaseServiceImpl<CtrtContractMapper,
         // A missing id fails here with the message below, before any template lookup.
         CtrtContract entity = getById(id);
         Assert.notNull(entity, "未找到该合同");
-        // The clauses come from the contract's template, not from the clause rows stored for this
-        // contract. The DTO is built first so the entity's fields can be copied onto it.
+        // The clauses are the rows stored for this contract, split by type in their sort order. A
+        // contract with no stored clauses shows its template's clauses. The DTO is built first so
+        // the entity's fields can be copied onto it.
         ContractDTO dto = selectClauses(entity.getTplId());
+        List<ContractClauses> stored = clausesService.list(new LambdaQueryWrapper<ContractClauses>()
+                .eq(ContractClauses::getContractId, id).orderByAsc(ContractClauses::getSort));
+        if (!stored.isEmpty()) {
+            dto.setClauses(stored.stream().filter(item -> ContractClausesTypeEnums.NORMAL.getKey().equals(item.getClausesType())).collect(Collectors.toList()));
+            dto.setClausesTops(stored.stream().filter(item -> ContractClausesTypeEnums.TOP.getKey().equals(item.getClausesType())).collect(Collectors.toList()));
+            dto.setClausesBottoms(stored.stream().filter(item -> ContractClausesTypeEnums.BOTTOM.getKey().equals(item.getClausesType())).collect(Collectors.toList()));
+        }
         BeanUtils.copyProperties(entity, dto);
         dto.setContractTypeName(ContractTypeEnums.parseName(entity.getContractType()));
         dto.setSpStatusName(ProcessStatusEnum.getDescByKey(entity.getSpStatus()));
@@ -217,13 +227,14 @@ public class CtrtContractServiceImpl extends BaseServiceImpl<CtrtContractMapper,
         }
         String contractNo = ctrtIdGenService.incrementAndGet(res.getContractNoFirstPrefix(),
                 res.getContractNoSecondPrefix(),
-                ContractTypeEnums.parse(res.getContractType()).getCode());
+                Optional.ofNullable(ContractTypeEnums.parse(res.getContractType())).map(ContractTypeEnums::getCode)
+                        .orElseThrow(() -> new ResponseStatusException(HttpStatus.BAD_REQUEST, "合同类型为空或无效")));
         res.setContractNo(contractNo);
     }
 
     private void contractFileUpload(ContractDTO res) {
-        // useTpl must be non-null, because unboxing a null fails.
-        if (!res.getUseTpl()) {
+        // A contract that does not say it uses a template gets no files.
+        if (!BooleanUtil.isTrue(res.getUseTpl())) {
             return;
         }
         FileParams fileParams = new FileParams();
@@ -290,8 +301,7 @@ public class CtrtContractServiceImpl extends BaseServiceImpl<CtrtContractMapper,
         contentWriteCellStyle.setBorderRight(BorderStyle.THIN);
         //把定义好的表头和内容设置进去
         HorizontalCellStyleStrategy horizontalCellStyleStrategy = new HorizontalCellStyleStrategy(headWriteCellStyle, contentWriteCellStyle);
-        // Write failures are only printed. The method still returns normally, and the response may
-        // be partial.
+        // A write failure is raised to the caller, so the export does not pass as done.
         try {
             //按ContractVo写入名为统计报表的sheet
             EasyExcel.write(response.getOutputStream(), ContractVo.class)
@@ -300,7 +310,7 @@ public class CtrtContractServiceImpl extends BaseServiceImpl<CtrtContractMapper,
                     .sheet("统计报表")
                     .doWrite(voArrayList);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException("统计报表导出失败", e);
         }
     }
 
