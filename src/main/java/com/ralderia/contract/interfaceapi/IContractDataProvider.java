@@ -19,13 +19,13 @@ public interface IContractDataProvider {
      * Every argument is a boxed type or a String, so callers can pass null; how a null filter is
      * treated depends on the implementation.
      */
-    public CtrtPageDto<CtrtCompanyDto> listCompanyForChoose(Integer pageNum, Integer pageSize, String companyName, String companyCode, String isEffective);
-    List<CtrtAccountDto> accountList(String loginName, String companyId, String isEffective);
+    public CtrtPageDto<CtrtCompanyDto> listCompanyForChoose(Integer pageNum, Integer pageSize, String keyword, String searchForRole, String currentRole);
+    List<CtrtAccountDto> accountList(String companyId, String searchForRole, String currentRole);
 
     /**
      * Returns an array, unlike the List-returning lookups.
      */
-    CtrtContactDto[] getContactByCompanyId(String companyId, String isBusinessContact,String isLegalPerson);
+    CtrtContactDto[] getContactByCompanyId(String companyIdA, String companyIdB,String currentRole);
 
-    List<CtrtContactDto> contactByCustomerId(String buyerId, String contactName, String contactType);
+    List<CtrtContactDto> contactByCustomerId(String customerId, String searchForRole, String currentRole);
 }
