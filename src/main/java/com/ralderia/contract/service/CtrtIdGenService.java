@@ -8,7 +8,7 @@ public interface CtrtIdGenService extends BaseService<IdGen> {
     /**
      * Returns nothing; genNumber and incrementAndGet return the String result.
      */
-    void incrNumber(String prefix, String yearMonth, String seq);
-    String genNumber(String type, String yearMonth, String seq);
-    public  String incrementAndGet(String type, String date, String classType);
+    void incrNumber(String prefix, String dateCode, String classType);
+    String genNumber(String prefix, String dateCode, String classType);
+    public  String incrementAndGet(String prefix, String dateCode, String classType);
     }

@@ -23,21 +23,21 @@ public class CtrtIdGenServiceImpl extends BaseServiceImpl<CtrtIdGenMapper, IdGen
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public void incrNumber(String prefix, String yearMonth, String seq) {
-        incrementAndGet(prefix, yearMonth, seq);
+    public void incrNumber(String prefix, String dateCode, String classType) {
+        incrementAndGet(prefix, dateCode, classType);
     }
 
     @Override
-    public String genNumber(String type, String yearMonth, String seq) {
-        IdGen key = key(type, yearMonth, seq);
+    public String genNumber(String prefix, String dateCode, String classType) {
+        IdGen key = key(prefix, dateCode, classType);
         IdGen current = getOne(query(key));
         return format(key, current == null ? 1 : current.getLastSeq() + 1);
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public String incrementAndGet(String type, String date, String classType) {
-        IdGen key = key(type, date, classType);
+    public String incrementAndGet(String prefix, String dateCode, String classType) {
+        IdGen key = key(prefix, dateCode, classType);
         key.setId(IdWorker.getIdStr());
         baseMapper.increment(key);
         return format(key, getOne(query(key)).getLastSeq());
