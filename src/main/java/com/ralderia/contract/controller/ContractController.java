@@ -263,8 +263,7 @@ public class ContractController {
 
     @GetMapping("/tpl")
     public Object getTplById(@RequestParam("tplId") String tplId) {
-        Object contract = ctrtContractService.selectClausesByTplId(tplId);
-        return contract;
+        return ctrtContractService.selectClausesByTplId(tplId);
     }
 
 

@@ -648,7 +648,7 @@ public class ContractClausesFormDTO {
         final ContractClausesFormDTO other = (ContractClausesFormDTO) o;
         // Asks the other object whether it accepts this one. A subclass that overrides canEqual is
         // then unequal to a plain instance in both directions, so equals stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Every String comparison is an exact String.equals on the raw text. For example, "1000"
         // and "1000.00", or values that differ only by spaces, count as different.
         final Object this$shipName = this.getShipName();
@@ -1079,7 +1079,7 @@ public class ContractClausesFormDTO {
             final ShipPrice other = (ShipPrice) o;
             // This is the same two-way check as in the outer class. A ShipPrice subclass that
             // overrides canEqual is never equal to a plain ShipPrice.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$goodsName = this.getGoodsName();
             final Object other$goodsName = other.getGoodsName();
             if (this$goodsName == null ? other$goodsName != null : !this$goodsName.equals(other$goodsName))

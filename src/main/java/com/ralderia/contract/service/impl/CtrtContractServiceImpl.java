@@ -364,7 +364,6 @@ public class CtrtContractServiceImpl extends BaseServiceImpl<CtrtContractMapper,
     public PageInfo<ContractDto> searchContract(CtrtContractQueryCriteria criteria, Pageable pageable) {
         // This does the same query as queryAll but returns the PageInfo itself rather than a map.
         getPage(pageable);
-        PageInfo<ContractDto> page = new PageInfo<>(queryAll(criteria));
-        return page;
+        return new PageInfo<>(queryAll(criteria));
     }
 }
